@@ -1,10 +1,8 @@
 package com.torvomex.birdagent.plugin;
 
-import com.torvomex.birdagent.plugin.lifecycle.DefaultLifecycle;
-
 /**
  * Lazy, unsynchronized holders. With no other setup they fall back to NullPlugin and
- * DefaultLifecycle.
+ * AnalyticsLifecycle.
  */
 public class PluginManager {
     private static Plugin plugin = null;
@@ -22,7 +20,7 @@ public class PluginManager {
 
     public static ActivityListener getListener() {
         if(listener == null) {
-            listener = new DefaultLifecycle();
+            listener = new AnalyticsLifecycle();
         }
         return listener;
     }
