@@ -60,6 +60,7 @@ public class MainActivity extends Activity {
 
         // The engine is set up last, after the plugin is attached and the window helpers have run.
         GameLauncher.getInstance().init(this);
+        SplashScreen.getInstance().show(this);
     }
 
     protected void onDestroy()
