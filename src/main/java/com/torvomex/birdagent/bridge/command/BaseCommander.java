@@ -51,7 +51,7 @@ public abstract class BaseCommander {
             BaseCommander other = (BaseCommander) o;
             // canEqual is checked in both directions so that a subclass overriding it is never
             // equal to a base instance, which keeps equals symmetric.
-            if (!other.canEqual(this)) {
+            if (!other.canEqual(this) || !this.canEqual(other)) {
                 return false;
             } else if (this.getSenderId() != other.getSenderId()) {
                 return false;
