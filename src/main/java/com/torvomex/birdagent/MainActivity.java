@@ -58,7 +58,8 @@ public class MainActivity extends Activity {
 
         PluginManager.getListener().onAttachData(this,null);
 
-        // The engine is set up last, after the plugin is attached and the window helpers have run.
+        // The engine is set up after the plugin is attached and the window helpers have run; the
+        // splash then goes on top of the content and loads the game when its animation ends.
         GameLauncher.getInstance().init(this);
         SplashScreen.getInstance().show(this);
     }
