@@ -2,6 +2,7 @@ package com.torvomex.birdagent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -24,10 +25,10 @@ public class MainActivity extends Activity {
     /**
      * The listener sees the result before the framework does, so its handling runs first.
      */
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        PluginManager.getListener().onActivityResult(this, paramInt1, paramInt2, paramIntent);
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+        PluginManager.getListener().onActivityResult(this, requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onBackPressed()
@@ -39,9 +40,9 @@ public class MainActivity extends Activity {
         super.onBackPressed();
     }
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         // Set before any helper runs, because later code such as NetworkReceiver reads it through
         // getInstance().
         instance = this;
@@ -79,14 +80,14 @@ public class MainActivity extends Activity {
      * Back is always consumed here and passed to the listener, so onBackPressed is never reached
      * from this key.
      */
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        if (paramInt == KeyEvent.KEYCODE_BACK)
+        if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             PluginManager.getListener().onKeyBack(this, null);
             return true;
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     protected void onNewIntent(Intent intent)
@@ -106,21 +107,20 @@ public class MainActivity extends Activity {
         super.onPause();
     }
 
-    public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        switch (paramInt)
+        switch (requestCode)
         {
             default:
-                super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 return;
-            // Request code 0 only logs each result; 0 is granted and -1 is denied, and any other
-            // value is skipped.
+            // Request code 0 only logs each result, granted or denied; any other value is skipped.
             case 0:
-                for (paramInt = 0; paramInt < paramArrayOfString.length; paramInt++) {
-                    if (paramArrayOfInt[paramInt] == 0) {
-                        System.out.println("Permissions --> Permission Granted: " + paramArrayOfString[paramInt]);
-                    } else if (paramArrayOfInt[paramInt] == -1) {
-                        System.out.println("Permissions --> Permission Denied: " + paramArrayOfString[paramInt]);
+                for (int i = 0; i < permissions.length; i++) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        System.out.println("Permissions --> Permission Granted: " + permissions[i]);
+                    } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                        System.out.println("Permissions --> Permission Denied: " + permissions[i]);
                     }
                 }
                 break;
