@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -73,18 +74,19 @@ public class SplashScreen implements Animation.AnimationListener {
 
         Display display = this.activity.getWindowManager().getDefaultDisplay();
 
-        FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams mainParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
         this.overlay = new SplashOverlayView(this.activity);
         this.activity.addContentView(this.overlay, mainParams);
 
         this.logoView = new ImageView(this.activity);
-        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         this.logoView.setLayoutParams(logoParams);
         this.logoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.logoView.setImageResource(R.drawable.mainlogo);
-        // 17 is Gravity.CENTER.
-        logoParams.gravity = 17;
+        logoParams.gravity = Gravity.CENTER;
 
         // The logo is 60% of the display width; integer division first, so 1080 px gives 1080/10*6
         // = 648.
