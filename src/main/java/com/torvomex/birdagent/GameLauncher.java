@@ -65,13 +65,13 @@ public class GameLauncher {
             return;
         }
 
-        e.a.a.a_2.a_3 cof = engine.b;
-        cof.a = this.translucent;
-        cof.b = this.frameRate;
-        cof.c = this.vsync;
-        cof.e = this.depthTest;
-        cof.f = this.multisamples;
-        cof.k = true;
+        e.a.a.a_2.a_3 config = engine.b;
+        config.a = this.translucent;
+        config.b = this.frameRate;
+        config.c = this.vsync;
+        config.e = this.depthTest;
+        config.f = this.multisamples;
+        config.k = true;
 
         NativeNotifier.getInstance().register(engine);
     }
