@@ -21,8 +21,6 @@ public class NativeNotifier {
     }
 
     public void register(e.a.a.a_2 engine) {
-        Map<String, Object> params = new HashMap<String, Object>();
-        Map<String, Object> data = new HashMap<String, Object>();
         this.engine = engine;
 
         // Binds the script-side name "sendToNative" to an empty callback.
