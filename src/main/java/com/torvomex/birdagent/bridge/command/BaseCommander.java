@@ -58,27 +58,27 @@ public abstract class BaseCommander {
             } else {
                 checkCommand:
                 {
-                    Object this$command = this.getCommand();
-                    Object other$command = other.getCommand();
+                    Object thisCommand = this.getCommand();
+                    Object otherCommand = other.getCommand();
                     // Two null commands count as equal; otherwise String equality decides.
-                    if (this$command == null) {
-                        if (other$command == null) {
+                    if (thisCommand == null) {
+                        if (otherCommand == null) {
                             break checkCommand;
                         }
-                    } else if (this$command.equals(other$command)) {
+                    } else if (thisCommand.equals(otherCommand)) {
                         break checkCommand;
                     }
 
                     return false;
                 }
 
-                Object this$data = this.getData();
-                Object other$data = other.getData();
-                if (this$data == null) {
-                    if (other$data != null) {
+                Object thisData = this.getData();
+                Object otherData = other.getData();
+                if (thisData == null) {
+                    if (otherData != null) {
                         return false;
                     }
-                } else if (!this$data.equals(other$data)) {
+                } else if (!thisData.equals(otherData)) {
                     return false;
                 }
 
@@ -98,13 +98,13 @@ public abstract class BaseCommander {
     public int hashCode() {
         int result = 1;
         result = result * 59 + this.getSenderId();
-        Object $command = this.getCommand();
-        result = result * 59 + ($command == null ? 43 : $command.hashCode());
-        Object $data = this.getData();
-        result = result * 59 + ($data == null ? 43 : $data.hashCode());
-        long $timestamp = this.getTimestamp();
+        Object commandValue = this.getCommand();
+        result = result * 59 + (commandValue == null ? 43 : commandValue.hashCode());
+        Object dataValue = this.getData();
+        result = result * 59 + (dataValue == null ? 43 : dataValue.hashCode());
+        long timestampValue = this.getTimestamp();
         // Folds the 64-bit timestamp into 32 bits by XORing its high and low halves.
-        result = result * 59 + (int)($timestamp ^ $timestamp >>> 32);
+        result = result * 59 + (int)(timestampValue ^ timestampValue >>> 32);
         result = result * 59 + this.getTimeout();
         return result;
     }
